@@ -1,0 +1,48 @@
+package app.mainscreen;
+
+import android.view.View;
+
+import app.mainscreen.ads.AdManager;
+import com.dallemex.led.colorflash.MainActivity;
+import com.ironsource.mediationsdk.IronSource;
+
+public final class FlashToggleListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public FlashToggleListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final MainActivity main = this.activity;
+        try {
+            MorseSender morseTask = main.morseTask;
+            // Stops any Morse playback first so its pending tasks do not toggle the torch after
+            // this click.
+            if (morseTask != null) morseTask.cancel();
+            if (view.isSelected()) {
+                main.turnTorchOff();
+                AdManager adManager = AdManager.getInstance(main.getApplicationContext());
+                long now = System.currentTimeMillis();
+                // Show an interstitial at most once a minute
+                if (!(adManager.lastInterstitialTime != 0 && now - adManager.lastInterstitialTime <= 60000L) && adManager.status == 0) {
+                    if (IronSource.isInterstitialReady()) {
+                        IronSource.showInterstitial();
+                        adManager.lastInterstitialTime = now;
+                    } else adManager.loadInterstitial();
+                }
+            } else {
+                main.selectedButtonId = -1;
+                main.setLightAndSpeedSelected(true);
+                // Mode 0 is a steady torch, and any other mode starts the flash pattern.
+                if (main.mode != 0) main.startFlashMode();
+                else main.turnTorchOn();
+            }
+        } catch (Throwable error) {
+            // Any failure is only logged, so the click never crashes the screen.
+            error.printStackTrace();
+        }
+    }
+}

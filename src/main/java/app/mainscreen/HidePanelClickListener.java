@@ -1,0 +1,27 @@
+package app.mainscreen;
+
+import android.view.View;
+
+import com.dallemex.led.colorflash.MainActivity;
+
+public class HidePanelClickListener implements View.OnClickListener{
+    public final MainActivity activity;
+
+    public HidePanelClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final MainActivity main = this.activity;
+        main.screenView.setVisibility(View.GONE);
+        View selectedSpead = main.selectedSpeedView;
+        // Deselects and forgets both views, so the next selection starts from none, and sets
+        // morseStopped.
+        if (selectedSpead != null) selectedSpead.setSelected(false);
+        if (main.blinkView != null) main.blinkView.setSelected(false);
+        main.blinkView = null;
+        main.selectedSpeedView = null;
+        main.morseStopped = true;
+    }
+}

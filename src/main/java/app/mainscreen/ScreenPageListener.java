@@ -1,0 +1,38 @@
+package app.mainscreen;
+
+import com.dallemex.led.colorflash.MainActivity;
+
+import ui.picker.OnPickerScrollListener;
+import ui.picker.PickerView;
+
+public class ScreenPageListener implements OnPickerScrollListener {
+    public  final MainActivity activity;
+
+    public ScreenPageListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollEnded(PickerView viewPager) {
+        try {
+            final MainActivity main = this.activity;
+            // The mode is stored even when the light is off, so turning it on later uses it.
+            main.mode = viewPager.getCurrentItem();
+            if (!main.lightToggle.isSelected())
+                return;
+            // A set morseRunning skips exactly one restart, because it is cleared after every
+            // scroll end.
+            if (!main.morseRunning) {
+                main.startFlashMode();
+            }
+            main.morseRunning = false;
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onScrollStarted(PickerView viewPager) {
+    }
+}

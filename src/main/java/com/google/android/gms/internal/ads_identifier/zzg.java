@@ -1,0 +1,49 @@
+package com.google.android.gms.internal.ads_identifier;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder proxy for the service descriptor named below. The transaction codes are 1 for getId, 2
+ * for j and 6 for a.
+ */
+public final class zzg extends zza implements zze {
+    public zzg(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
+
+    @Override
+    public final String getId() throws RemoteException {
+        Parcel createRequestParcel = E();
+        Parcel transact = F(1, createRequestParcel);
+        // The reply holds a single string. The reply is recycled here because F leaves that to the
+        // caller.
+        String readString = transact.readString();
+        transact.recycle();
+        return readString;
+    }
+
+    @Override
+    public final boolean a() throws RemoteException {
+        Parcel createRequestParcel = E();
+        Parcel transact = F(6, createRequestParcel);
+        int i = zzc.a;
+        // Any nonzero int in the reply means true.
+        boolean z = transact.readInt() != 0;
+        transact.recycle();
+        return z;
+    }
+
+    @Override
+    public final boolean j(boolean z) throws RemoteException {
+        Parcel createRequestParcel = E();
+        int i = zzc.a;
+        createRequestParcel.writeInt(1);
+        Parcel transact = F(2, createRequestParcel);
+        // Any nonzero int in the reply means true.
+        boolean z2 = transact.readInt() != 0;
+        transact.recycle();
+        return z2;
+    }
+}
