@@ -2,7 +2,7 @@ package app.mainscreen;
 
 import android.view.View;
 
-import app.mainscreen.ads.AdManager;
+import app.mainscreen.ads.AdsManager;
 import com.dallemex.led.colorflash.MainActivity;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -24,7 +24,7 @@ public final class FlashToggleListener implements View.OnClickListener {
             if (morseTask != null) morseTask.cancel();
             if (view.isSelected()) {
                 main.turnTorchOff();
-                AdManager adManager = AdManager.getInstance(main.getApplicationContext());
+                AdsManager adManager = AdsManager.getInstance(main.getApplicationContext());
                 long now = System.currentTimeMillis();
                 // Show an interstitial at most once a minute
                 if (!(adManager.lastInterstitialTime != 0 && now - adManager.lastInterstitialTime <= 60000L) && adManager.status == 0) {

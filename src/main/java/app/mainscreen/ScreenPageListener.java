@@ -3,7 +3,7 @@ package app.mainscreen;
 import com.dallemex.led.colorflash.MainActivity;
 
 import ui.picker.OnPickerScrollListener;
-import ui.picker.PickerView;
+import wheel.WheelView;
 
 public class ScreenPageListener implements OnPickerScrollListener {
     public  final MainActivity activity;
@@ -13,7 +13,7 @@ public class ScreenPageListener implements OnPickerScrollListener {
     }
 
     @Override
-    public void onScrollEnded(PickerView viewPager) {
+    public void onScrollEnded(WheelView viewPager) {
         try {
             final MainActivity main = this.activity;
             // The mode is stored even when the light is off, so turning it on later uses it.
@@ -33,6 +33,6 @@ public class ScreenPageListener implements OnPickerScrollListener {
     }
 
     @Override
-    public void onScrollStarted(PickerView viewPager) {
+    public void onScrollStarted(WheelView viewPager) {
     }
 }

@@ -24,22 +24,22 @@ public class TorchBlinker {
      * The singleton is created on first access to this holder class, with thread safety guaranteed
      * by class initialization.
      */
-    public  static class InstanceHolder {
+    public  static class Holder {
         public final static TorchBlinker instance = new TorchBlinker();
     }
 
     public Activity context;
-    public MainActivity mainActivity;
-    public boolean running = false;
+    public MainActivity activity;
+    public boolean blinking = false;
     public CameraManager cameraManager;
     public List<String> torchCameraIds = null;
     public Timer timer;
-    public TimerTask timerTask;
+    public TimerTask task;
     /**
      * Ten intervals in milliseconds, descending from 2000 down to 100.
      */
-    public final Integer[] blinkIntervals = {2000, 1700, 1400, 1100, 900, 700, 500, 300, 200, 100};
-    public int pulseIndex;
+    public final Integer[] intervals = {2000, 1700, 1400, 1100, 900, 700, 500, 300, 200, 100};
+    public int level;
     public boolean torchOn = false;
     public int blinkCount = 0;
     public Long lastTickTime = System.currentTimeMillis();
@@ -73,24 +73,31 @@ public class TorchBlinker {
         }
     }
     /**
-     * Does nothing unless running. The finally block resets running even if cancelling throws.
+     * Cancels and drops the timer and its task.
+     */
+    public void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
+    }
+
+    /**
+     * Does nothing unless blinking. The finally block resets blinking even if cancelling throws.
      */
     public void stopBlinking() {
-        if (running) {
+        if (blinking) {
             try {
                 torchOn = false;
-                if (timer != null) {
-                    timer.cancel();
-                    timer = null;
-                }
-                if (timerTask != null) {
-                    timerTask.cancel();
-                    timerTask = null;
-                }
+                cancelTimer();
             } catch (Throwable th) {
                 th.printStackTrace();
             } finally {
-                running = false;
+                blinking = false;
             }
         }
     }
@@ -100,7 +107,7 @@ public class TorchBlinker {
         public void run() {
             // A deselected light toggle ends blinking, so a queued tick cannot switch the torch
             // back on.
-            if (!mainActivity.lightToggle.isSelected()) {
+            if (!activity.lightToggle.isSelected()) {
                 stopBlinking();
                 return;
             }

@@ -36,6 +36,16 @@ public abstract class BaseWheelAdapter implements WheelAdapter {
     }
 
     /**
+     * The number of items.
+     */
+    public abstract int nextValue();
+
+    /**
+     * The view of the item at index, styled as the current item when selected.
+     */
+    public abstract View getItem(int index, ViewGroup parent, boolean selected);
+
+    /**
      * Other values are inflated without attaching to parent, so the wheel decides where the view
      * goes.
      */

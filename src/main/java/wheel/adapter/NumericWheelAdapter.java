@@ -2,6 +2,9 @@ package wheel.adapter;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.LinkedList;
 
@@ -19,6 +22,8 @@ public class NumericWheelAdapter extends BaseWheelAdapter {
 
     public int cachedValue;
 
+    public String format;
+
     // interface definations
     public interface TypeReference<R> {
 
@@ -30,6 +35,7 @@ public class NumericWheelAdapter extends BaseWheelAdapter {
         typeRef =new NumericWheelAdapter.TypeReference<String>(){};
         this.minValue = minValue;
         this.maxValue = maxValue;
+        this.format = format;
 
 
         // Each instance registers its own InvalidationObserver, so invalidation resets
@@ -68,6 +74,18 @@ public class NumericWheelAdapter extends BaseWheelAdapter {
 
 
         return cachedValue;
+    }
+
+    /**
+     * The item's text is minValue + index in the format given to the constructor.
+     */
+    @Override
+    public View getItem(int index, ViewGroup parent, boolean selected) {
+        View view = createItemView(itemResourceId, parent);
+        TextView textView = itemTextResourceId == 0 ? (TextView) view : view.findViewById(itemTextResourceId);
+        textView.setText(String.format(format, minValue + index));
+        applyTextStyle(textView, selected);
+        return view;
     }
 
 

@@ -388,6 +388,12 @@ public class MainActivity extends g_2 implements c_2, SensorEventListener {
 
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        d.c.a.b.a_2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void g(int i2, List<String> list) {
         requestCameraPermission();
     }
@@ -584,6 +590,7 @@ public class MainActivity extends g_2 implements c_2, SensorEventListener {
             torchBlinker.level = i3;
             torchBlinker.context = this;
             torchBlinker.activity = this;
+            torchBlinker.initCameras();
             try {
                 // Any running blink and timer are stopped before a new timer starts at a fixed
                 // rate, with no initial delay and a period of intervals[level] ms.
