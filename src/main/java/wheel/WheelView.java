@@ -174,7 +174,8 @@ public class WheelView extends LinearLayout {
 
         boolean onTouchEvent(MotionEvent event) {
             boolean handled = gestures.onTouchEvent(event);
-            if (event.getActionMasked() == MotionEvent.ACTION_UP && scrolling && animation.isFinished()) {
+            int action = event.getActionMasked();
+            if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && scrolling && animation.isFinished()) {
                 settle();
             }
             return handled;

@@ -68,12 +68,15 @@ public abstract class ActivityTestBase {
         List<Long> changes = new ArrayList<>();
         boolean on = torchOn();
         long start = System.currentTimeMillis();
-        while (System.currentTimeMillis() - start < millis) {
+        long last = start;
+        while (last - start < millis) {
             Thread.sleep(5);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5));
+            long now = System.currentTimeMillis();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             if (torchOn() != on) {
                 on = !on;
-                changes.add(System.currentTimeMillis() - start);
+                changes.add(last - start);
             }
         }
         return changes;

@@ -49,7 +49,7 @@ public class TorchModesTest extends ActivityTestBase {
         WheelView wheel = activity.wheelView;
         click(R.id.light_on_off);
         wheel.scroller.scroll(-5 * wheel.getItemDimension(), 0);
-        assertGaps(torchChanges(2700), 700, 700);
+        assertGaps(torchChanges(3000), 700, 700);
         assertEquals(5, activity.mode);
 
         wheel.scroller.scroll(5 * wheel.getItemDimension(), 0);
@@ -77,7 +77,7 @@ public class TorchModesTest extends ActivityTestBase {
         assertTrue(view(R.id.light_on_off).isSelected());
         assertTrue(torchOn());
         // "--- -.-" from the first dash's "on": a dash keeps the torch on, then off, 800 ms; the dot 300 ms.
-        List<Long> changes = torchChanges(6500);
+        List<Long> changes = torchChanges(6700);
         changes.add(0, 0L);
         assertGaps(changes, 800, 800, 800, 800, 800, 800, 800, 300, 300);
         assertEquals(0, wheel.getCurrentItem());
