@@ -3,6 +3,7 @@ package com.dallemex.led.colorflash;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
@@ -30,12 +31,13 @@ public abstract class ActivityTestBase {
     protected MainActivity activity;
 
     @Before
-    public void startActivity() {
+    public void startActivity() throws CameraAccessException {
         cameraManager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(cameraManager).addCamera("0", camera);
+        cameraManager.setTorchMode("0", false);
         // The blinker is one for the process: let it find this test's camera.
         TorchBlinker.Holder.instance.torchCameraIds = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -63,10 +65,12 @@ public abstract class ActivityTestBase {
         return activity.findViewById(id);
     }
 
-    /** Lets millis ms pass, the looper's clock alongside; the times, from the start, the torch changed at. */
-    protected List<Long> torchChanges(long millis) throws InterruptedException {
+    /**
+     * Lets millis ms pass, the looper's clock alongside; the times, from the start, the torch
+     * changed at, from on.
+     */
+    protected List<Long> torchChanges(boolean on, long millis) throws InterruptedException {
         List<Long> changes = new ArrayList<>();
-        boolean on = torchOn();
         long start = System.currentTimeMillis();
         long last = start;
         while (last - start < millis) {

@@ -49,19 +49,19 @@ public class TorchModesTest extends ActivityTestBase {
         WheelView wheel = activity.wheelView;
         click(R.id.light_on_off);
         wheel.scroller.scroll(-5 * wheel.getItemDimension(), 0);
-        assertGaps(torchChanges(3000), 700, 700);
+        assertGaps(torchChanges(torchOn(), 3000), 700, 700);
         assertEquals(5, activity.mode);
 
         wheel.scroller.scroll(5 * wheel.getItemDimension(), 0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(torchOn());
-        assertTrue(torchChanges(800).isEmpty());
+        assertTrue(torchChanges(torchOn(), 800).isEmpty());
 
         wheel.scroller.scroll(-5 * wheel.getItemDimension(), 0);
-        torchChanges(1000);
+        torchChanges(torchOn(), 1000);
         click(R.id.light_on_off);
         assertFalse(torchOn());
-        assertTrue(torchChanges(800).isEmpty());
+        assertTrue(torchChanges(torchOn(), 800).isEmpty());
         assertFalse(TorchBlinker.Holder.instance.blinking);
     }
 
@@ -75,23 +75,20 @@ public class TorchModesTest extends ActivityTestBase {
         click(R.id.morseOk);
         assertTrue(view(R.id.morseOk).isSelected());
         assertTrue(view(R.id.light_on_off).isSelected());
-        assertTrue(torchOn());
-        // "--- -.-" from the first dash's "on": a dash keeps the torch on, then off, 800 ms; the dot 300 ms.
-        List<Long> changes = torchChanges(6700);
-        changes.add(0, 0L);
-        assertGaps(changes, 800, 800, 800, 800, 800, 800, 800, 300, 300);
+        // "--- -.-": a dash keeps the torch on, then off, 800 ms; the dot 300 ms.
+        assertGaps(torchChanges(false, 6700), 800, 800, 800, 800, 800, 800, 800, 300, 300);
         assertEquals(0, wheel.getCurrentItem());
         assertEquals(0, activity.mode);
 
         click(R.id.morseGood);
         assertFalse(view(R.id.morseOk).isSelected());
         assertTrue(view(R.id.morseGood).isSelected());
-        assertTrue(torchChanges(1000).size() > 0);
+        assertTrue(torchChanges(torchOn(), 1000).size() > 0);
 
         click(R.id.morseGood);
         assertFalse(view(R.id.morseGood).isSelected());
         assertFalse(torchOn());
-        assertTrue(torchChanges(1000).isEmpty());
+        assertTrue(torchChanges(torchOn(), 1000).isEmpty());
     }
 
     @Test
@@ -100,7 +97,7 @@ public class TorchModesTest extends ActivityTestBase {
         click(R.id.light_on_off);
         wheel.scroller.scroll(wheel.getItemDimension(), 0);
         // "... ---" with the torch already on: the first dot's "on" changes nothing.
-        assertGaps(torchChanges(4000), 300, 300, 300, 300, 800, 800);
+        assertGaps(torchChanges(torchOn(), 4000), 300, 300, 300, 300, 800, 800);
         assertEquals(10, activity.mode);
     }
 
