@@ -52,7 +52,10 @@ public class MorseSender {
             cancelled = true;
             firstRun = true;
             sendTask.cancel(true);
-            delayTask.cancel(true);
+            // delayTask is null until the first symbol has been toggled.
+            if (delayTask != null) delayTask.cancel(true);
+            // The next message starts from off, whatever step this one stopped at.
+            activity.torchOn = false;
             if (activity.lightToggle.isSelected())
                 activity.turnTorchOn();
             else

@@ -72,8 +72,9 @@ public abstract class BaseWheelAdapter implements WheelAdapter {
         }
         itemTextView.setTag(R.id.wheel_text_view_configured_state,isSelectItem);
 
-        // Only the code-built TextView gets size, centring and one line here. Inflated layouts
-        // keep their own, apart from the typeface and colour below.
+        // Only the code-built TextView gets textColor, size, centring and one line here; it keeps
+        // textColor unless selected. Inflated layouts keep their own, apart from the typeface and
+        // colour below.
         if (itemResourceId == -1) {
             itemTextView.setTextColor(textColor);
             itemTextView.setGravity(Gravity.CENTER);
@@ -84,6 +85,8 @@ public abstract class BaseWheelAdapter implements WheelAdapter {
         itemTextView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         if (isSelectItem) {
             itemTextView.setTextColor(Color.parseColor("#ffffff"));
+        } else if (itemResourceId == -1) {
+            itemTextView.setTextColor(textColor);
         } else {
             itemTextView.setTextColor(Color.parseColor("#000000"));
         }

@@ -66,7 +66,8 @@ import java.util.Timer;
  */
 public class MainActivity extends g_2 implements c_2, SensorEventListener {
     /**
-     * Changed only by the silent torch methods; turnTorchOn and turnTorchOff leave it as is.
+     * Changed by the silent torch methods and cleared by MorseSender.cancel; turnTorchOn and
+     * turnTorchOff leave it as is.
      */
     public boolean torchOn = false;
     public boolean morseRunning;
@@ -328,7 +329,14 @@ public class MainActivity extends g_2 implements c_2, SensorEventListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The torch is switched off before the legacy camera, if any, is released.
+        // Colour blinking, torch blinking and any Morse message stop first. The torch is then
+        // switched off before the legacy camera, if any, is released.
+        handler.removeCallbacks(blinkRunnable);
+        TorchBlinker.Holder.instance.stopBlinking();
+        MorseSender morseTask = this.morseTask;
+        if (morseTask != null) {
+            morseTask.cancel();
+        }
         turnTorchOff();
         Camera camera = this.camera;
         if (camera != null) {
@@ -342,6 +350,12 @@ public class MainActivity extends g_2 implements c_2, SensorEventListener {
     public void onPause() {
         super.onPause();
         IronSource.onPause(this);
+        try {
+            // onResume registers the compass again.
+            sensorManager.unregisterListener(this);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
 
     }
 
@@ -556,6 +570,7 @@ public class MainActivity extends g_2 implements c_2, SensorEventListener {
         int i2 = this.selectedButtonId;
         if (i2 != -1) {
             findViewById(i2).setSelected(false);
+            this.selectedButtonId = -1;
         }
         int i3 = this.mode;
         if (i3 == 0 || i3 == 10) {

@@ -98,6 +98,10 @@ public class MainActivityTest extends ActivityTestBase {
         assertEquals(View.GONE, panel.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(activity.blinkRunning);
+
+        click(R.id.screen_3);
+        controller.pause().stop().destroy();
+        assertFalse(activity.handler.hasCallbacks(activity.blinkRunnable));
     }
 
     @Test
@@ -126,6 +130,11 @@ public class MainActivityTest extends ActivityTestBase {
                 .setSensor(orientation).setValues(new float[]{90f, 0f, 0f}).setTimestamp(1).build());
         assertTrue(view(R.id.compressImg).getAnimation() instanceof RotateAnimation);
         assertEquals(-90f, activity.sensorRotation, 0f);
+
+        controller.pause();
+        assertFalse(shadowOf(sensorManager).hasListener(activity));
+        controller.resume();
+        assertTrue(shadowOf(sensorManager).hasListener(activity));
     }
 
     @Test

@@ -63,6 +63,11 @@ public class TorchModesTest extends ActivityTestBase {
         assertFalse(torchOn());
         assertTrue(torchChanges(torchOn(), 800).isEmpty());
         assertFalse(TorchBlinker.Holder.instance.blinking);
+
+        click(R.id.light_on_off);
+        assertTrue(TorchBlinker.Holder.instance.blinking);
+        controller.pause().stop().destroy();
+        assertFalse(TorchBlinker.Holder.instance.blinking);
     }
 
     @Test
@@ -89,6 +94,19 @@ public class TorchModesTest extends ActivityTestBase {
         assertFalse(view(R.id.morseGood).isSelected());
         assertFalse(torchOn());
         assertTrue(torchChanges(torchOn(), 1000).isEmpty());
+
+        // Stopped during an "on" step, the next message still starts with its dash on.
+        click(R.id.morseGood);
+        while (!torchOn()) {
+            torchChanges(false, 20);
+        }
+        click(R.id.morseGood);
+        click(R.id.morseGood);
+        assertGaps(torchChanges(false, 1200), 800);
+
+        controller.pause().stop().destroy();
+        assertFalse(torchOn());
+        assertTrue(torchChanges(false, 1000).isEmpty());
     }
 
     @Test

@@ -39,7 +39,7 @@ public final class zzg extends zza implements zze {
     public final boolean j(boolean z) throws RemoteException {
         Parcel createRequestParcel = E();
         int i = zzc.a;
-        createRequestParcel.writeInt(1);
+        createRequestParcel.writeInt(z ? 1 : 0);
         Parcel transact = F(2, createRequestParcel);
         // Any nonzero int in the reply means true.
         boolean z2 = transact.readInt() != 0;

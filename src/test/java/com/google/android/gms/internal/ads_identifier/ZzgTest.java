@@ -34,6 +34,8 @@ public class ZzgTest {
         assertEquals("ad-id", service.getId());
         assertTrue(service.a());
         assertFalse(service.j(true));
+        // false goes out as 0, so the reply is -1.
+        assertTrue(service.j(false));
 
         zzg failing = new zzg(new Binder() {
             @Override
