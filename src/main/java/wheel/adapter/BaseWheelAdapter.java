@@ -85,9 +85,7 @@ public abstract class BaseWheelAdapter implements WheelAdapter {
         itemTextView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         if (isSelectItem) {
             itemTextView.setTextColor(Color.parseColor("#ffffff"));
-        } else if (itemResourceId == -1) {
-            itemTextView.setTextColor(textColor);
-        } else {
+        } else if (itemResourceId != -1) {
             itemTextView.setTextColor(Color.parseColor("#000000"));
         }
     }
