@@ -1,5 +1,6 @@
 package com.dallemex.led.colorflash;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -19,12 +20,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.c.g_2;
-
-import h.a.a.c_2;
-
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import d.b.b.a_2$a;
 import d.b.b.a_2$b;
@@ -64,7 +63,7 @@ import java.util.Timer;
 /**
  * Main screen: torch, colour blinking, Morse sending and compass.
  */
-public class MainActivity extends g_2 implements c_2, SensorEventListener {
+public class MainActivity extends Activity implements EasyPermissions.PermissionCallbacks, SensorEventListener {
     /**
      * Changed by the silent torch methods and cleared by MorseSender.cancel; turnTorchOn and
      * turnTorchOff leave it as is.
@@ -404,16 +403,16 @@ public class MainActivity extends g_2 implements c_2, SensorEventListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d.c.a.b.a_2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void g(int i2, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> denied) {
         requestCameraPermission();
     }
 
     @Override
-    public void j(int i2, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> granted) {
         turnTorchOn();
     }
 
@@ -424,9 +423,9 @@ public class MainActivity extends g_2 implements c_2, SensorEventListener {
      */
     public final void requestCameraPermission() {
         try {
-            String[] strArr = {"android.permission.CAMERA"};
-            if (!d.c.a.b.a_2.j(this, strArr)) {
-                d.c.a.b.a_2.v(this, "Permission required", permissionRequestCode, strArr);
+            String[] permissions = {Manifest.permission.CAMERA};
+            if (!EasyPermissions.hasPermissions(this, permissions)) {
+                EasyPermissions.requestPermissions(this, "Permission required", permissionRequestCode, permissions);
             }
         } catch (Throwable th) {
             th.printStackTrace();
