@@ -2,11 +2,11 @@ package app.mainscreen;
 
 import java.util.TimerTask;
 
-public class FlashBlinkTask extends  TimerTask {
+public class FlashBlinkTask extends TimerTask {
     public final TorchBlinker blinker;
 
-    public FlashBlinkTask(TorchBlinker task) {
-        this.blinker = task;
+    public FlashBlinkTask(TorchBlinker blinker) {
+        this.blinker = blinker;
     }
 
     public void run() {

@@ -35,7 +35,7 @@ public final class FlashToggleListener implements View.OnClickListener {
                 }
             } else {
                 main.selectedButtonId = -1;
-                main.setLightAndSpeedSelected(true);
+                main.setLightSelected(true);
                 // Mode 0 is a steady torch, and any other mode starts the flash pattern.
                 if (main.mode != 0) main.startFlashMode();
                 else main.turnTorchOn();

@@ -15,13 +15,13 @@ public class HidePanelClickListener implements View.OnClickListener{
     public void onClick(View view) {
         final MainActivity main = this.activity;
         main.screenView.setVisibility(View.GONE);
-        View selectedSpead = main.selectedSpeedView;
+        View selectedSpeed = main.selectedSpeedView;
         // Deselects and forgets both views, so the next selection starts from none, and sets
-        // morseStopped.
-        if (selectedSpead != null) selectedSpead.setSelected(false);
+        // colorBlinkStopped.
+        if (selectedSpeed != null) selectedSpeed.setSelected(false);
         if (main.blinkView != null) main.blinkView.setSelected(false);
         main.blinkView = null;
         main.selectedSpeedView = null;
-        main.morseStopped = true;
+        main.colorBlinkStopped = true;
     }
 }

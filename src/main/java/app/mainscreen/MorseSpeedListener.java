@@ -14,6 +14,6 @@ public class MorseSpeedListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // This only forwards the clicked view. All handling stays in the activity.
-        this.activity.morseSpeedBuissin(view);
+        this.activity.onSpeedButtonClick(view);
     }
 }

@@ -13,11 +13,11 @@ public class ScreenPageListener implements OnPickerScrollListener {
     }
 
     @Override
-    public void onScrollEnded(WheelView viewPager) {
+    public void onScrollEnded(WheelView wheel) {
         try {
             final MainActivity main = this.activity;
             // The mode is stored even when the light is off, so turning it on later uses it.
-            main.mode = viewPager.getCurrentItem();
+            main.mode = wheel.getCurrentItem();
             if (!main.lightToggle.isSelected())
                 return;
             // A set morseRunning skips exactly one restart, because it is cleared after every
@@ -33,6 +33,6 @@ public class ScreenPageListener implements OnPickerScrollListener {
     }
 
     @Override
-    public void onScrollStarted(WheelView viewPager) {
+    public void onScrollStarted(WheelView wheel) {
     }
 }

@@ -32,13 +32,13 @@ public class ScreenSelectListener implements View.OnClickListener {
                 main.colorIndex = 3;
                 break;
         }
-        // Tapping the selected view deselects it. morseStopped is set only while blinkRunning is
-        // true.
+        // Tapping the selected view deselects it. colorBlinkStopped is set only while blinkRunning
+        // is true.
         if (selectView.isSelected()) {
             if (main.blinkView != null) main.blinkView.setSelected(false);
             selectView.setSelected(false);
             if (main.blinkRunning) {
-                main.morseStopped = true;
+                main.colorBlinkStopped = true;
             }
         } else {
             // Only the previous blinkView is deselected here. The new view is kept in
@@ -48,7 +48,7 @@ public class ScreenSelectListener implements View.OnClickListener {
             // Posts the runnable only when blinkRunning is false, so a running loop is not posted
             // again.
             if (!main.blinkRunning) {
-                main.morseStopped = false;
+                main.colorBlinkStopped = false;
                 main.handler.post(main.blinkRunnable);
             }
         }

@@ -113,7 +113,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
     public int colorIndex = 0;
     public boolean colorPhase = true;
 
-    public boolean morseStopped = false;
+    public boolean colorBlinkStopped = false;
     public View blinkView, nextBlinkView;
     public boolean blinkRunning = false;
     public Handler handler = new Handler();
@@ -121,12 +121,12 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
     public View selectedSpeedView;
     /**
      * Reposts itself every currentDelay ms, switching between the two colours of the current pair.
-     * Once morseStopped is set, it clears blinkRunning and stops reposting.
+     * Once colorBlinkStopped is set, it clears blinkRunning and stops reposting.
      */
     public Runnable blinkRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!morseStopped) {
+            if (!colorBlinkStopped) {
                 if (colorPhase) {
                     screenView.setBackgroundColor(Color.parseColor(colorPairs[colorIndex][0]));
                     colorPhase = false;
@@ -395,7 +395,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
     }
 
     @Override  // android.hardware.SensorEventListener
-    public void onAccuracyChanged(Sensor sensor, int i2) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 
@@ -435,21 +435,11 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
     /**
      * Marks the torch toggle, the brightness image and any selected Morse button together.
      */
-    public final void setSpeedAndLightSelected(boolean z) {
-        lightToggle.setSelected(z);
-        brightnessImage.setSelected(z);
-        int i2 = selectedButtonId;
-        if (i2 != -1) {
-            findViewById(i2).setSelected(z);
-        }
-    }
-
-    public final void setLightAndSpeedSelected(boolean z) {
-        lightToggle.setSelected(z);
-        brightnessImage.setSelected(z);
-        int i2 = selectedButtonId;
-        if (i2 != -1) {
-            findViewById(i2).setSelected(z);
+    public final void setLightSelected(boolean selected) {
+        lightToggle.setSelected(selected);
+        brightnessImage.setSelected(selected);
+        if (selectedButtonId != View.NO_ID) {
+            findViewById(selectedButtonId).setSelected(selected);
         }
     }
 
@@ -473,14 +463,14 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
 
                     // Reached only if printing itself throws. The UI is still updated before
                     // rethrowing.
-                    setSpeedAndLightSelected(true);
+                    setLightSelected(true);
 
                     throw th;
                 }
             }
         }
 
-        setSpeedAndLightSelected(true);
+        setLightSelected(true);
 
     }
 
@@ -523,14 +513,14 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
                     th3.printStackTrace();
                 } catch (Throwable th) {
 
-                    setSpeedAndLightSelected(false);
+                    setLightSelected(false);
 
                     throw th;
                 }
             }
         }
 
-        setSpeedAndLightSelected(false);
+        setLightSelected(false);
 
     }
 
@@ -643,7 +633,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
             view.setSelected(false);
             turnTorchOff();
         } else {
-            setLightAndSpeedSelected(true);
+            setLightSelected(true);
 
             MorseSender morseSender2 = this.morseTask;
             if (morseSender2 != null) {
@@ -678,7 +668,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
     /**
      * Ids not listed here do nothing.
      */
-    public void morseBtnBuissin(View view) {
+    public void onMorseButtonClick(View view) {
         int id = view.getId();
 
         if (id == R.id.morseBye) {
@@ -696,7 +686,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
     /**
      * Unknown ids keep the current delay but still become the selected speed view.
      */
-    public void morseSpeedBuissin(View view) {
+    public void onSpeedButtonClick(View view) {
         int id = view.getId();
         if (id == R.id.speed_1) {
             currentDelay = speedDelays[0];
