@@ -75,7 +75,7 @@ public class WheelView extends LinearLayout {
         if (viewAdapter == null) {
             return;
         }
-        int count = viewAdapter.nextValue();
+        int count = viewAdapter.getItemsCount();
         for (int i = currentItem - ITEMS_AROUND; i <= currentItem + ITEMS_AROUND; i++) {
             int index = isCyclic ? Math.floorMod(i, count) : i;
             addView(index >= 0 && index < count ? viewAdapter.getItem(index, this, index == currentItem)
@@ -102,7 +102,7 @@ public class WheelView extends LinearLayout {
     private void doScroll(int delta) {
         scrollingOffset += delta;
         if (itemHeight > 0 && viewAdapter != null) {
-            int count = viewAdapter.nextValue();
+            int count = viewAdapter.getItemsCount();
             int shift = Math.round((float) scrollingOffset / itemHeight);
             int item = currentItem - shift;
             if (isCyclic) {

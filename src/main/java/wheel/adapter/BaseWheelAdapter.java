@@ -38,7 +38,7 @@ public abstract class BaseWheelAdapter implements WheelAdapter {
     /**
      * The number of items.
      */
-    public abstract int nextValue();
+    public abstract int getItemsCount();
 
     /**
      * The view of the item at index, styled as the current item when selected.

@@ -13,7 +13,7 @@ public class InvalidationObserver extends DataSetObserver {
     @Override
     public void onInvalidated() {
         super.onInvalidated();
-        // -1 is not positive, so the next nextValue() recomputes the count.
-        owner.cachedValue = -1;
+        // -1 is not positive, so the next getItemsCount() recomputes the count.
+        owner.cachedCount = -1;
     }
 }

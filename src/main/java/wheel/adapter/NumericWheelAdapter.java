@@ -20,7 +20,7 @@ public class NumericWheelAdapter extends BaseWheelAdapter {
 
     public NumericWheelAdapter.TypeReference<String> typeRef;
 
-    public int cachedValue;
+    public int cachedCount;
 
     public String format;
 
@@ -39,7 +39,7 @@ public class NumericWheelAdapter extends BaseWheelAdapter {
 
 
         // Each instance registers its own InvalidationObserver, so invalidation resets
-        // cachedValue.
+        // cachedCount.
         DataSetObserver observer = new InvalidationObserver(this);
         if (observers == null) {
             observers = new LinkedList<>();
@@ -51,9 +51,9 @@ public class NumericWheelAdapter extends BaseWheelAdapter {
      * Number of values in the range, cached after the first call. For example, 0..10 gives 11. The
      * cache is used only while positive, so 0 or -1 forces a recount.
      */
-    public int nextValue() {
-        if (cachedValue > 0) {
-            return cachedValue;
+    public int getItemsCount() {
+        if (cachedCount > 0) {
+            return cachedCount;
         }
 
         // maxValue - minValue + 1, failing on integer overflow
@@ -70,10 +70,10 @@ public class NumericWheelAdapter extends BaseWheelAdapter {
         if (((difference ^ count) & (count ^ 1)) < 0) {
             throw new ArithmeticException("integer overflow");
         }
-        cachedValue = count;
+        cachedCount = count;
 
 
-        return cachedValue;
+        return cachedCount;
     }
 
     /**
