@@ -16,8 +16,7 @@ import com.dallemex.led.colorflash.R;
 /**
  * Delegate to handle specific behavior for the PASSWORD_TOGGLE endIconMode.
  */
-public
-class PasswordEndIconDelegate extends EndIconDelegate {
+public class PasswordEndIconDelegate extends EndIconDelegate {
 
   /**
    * Keeps the toggle's checked state in line with the password visibility while the text changes.
@@ -25,20 +24,19 @@ class PasswordEndIconDelegate extends EndIconDelegate {
   public final TextWatcher passwordWatcher = new TextWatcherAdapter() {
     @Override
     public void beforeTextChanged(CharSequence s , int start , int count , int after) {
-      // Checked means the text is shown: isPasswordVisible is true only while the password
-      // transformation masks the text.
-      endIconButton.setChecked(!isPasswordVisible(PasswordEndIconDelegate.this));
+      // Checked means the text is shown, with no password transformation masking it.
+      endIconButton.setChecked(!hasPasswordTransformation(PasswordEndIconDelegate.this));
     }
   };
 
   /** Called when an edit text is attached to the layout. */
-  public final TextInputLayout.OnEditTextAttachedListener endIconChangeListener = new TextInputLayout.OnEditTextAttachedListener() {
+  public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
     @Override
     public void onEditTextAttached(@NonNull TextInputLayout layout) {
       EditText editText = layout.getEditText();
       layout.setEndIconVisible(true);
       layout.setEndIconCheckable(true);
-      endIconButton.setChecked(!isPasswordVisible(PasswordEndIconDelegate.this));
+      endIconButton.setChecked(!hasPasswordTransformation(PasswordEndIconDelegate.this));
       // Removing before adding keeps a re-attached edit text from getting the same watcher twice.
       editText.removeTextChangedListener(passwordWatcher);
       editText.addTextChangedListener(passwordWatcher);
@@ -46,13 +44,13 @@ class PasswordEndIconDelegate extends EndIconDelegate {
   };
 
   /** Called when the end icon mode changes. */
-  public final TextInputLayout.OnEndIconChangedListener passwordHintListener = new TextInputLayout.OnEndIconChangedListener() {
+  public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener = new TextInputLayout.OnEndIconChangedListener() {
     @Override
-    public void onEndIconChanged(@NonNull TextInputLayout inputLayout, int state) {
+    public void onEndIconChanged(@NonNull TextInputLayout inputLayout, int previousIcon) {
       final EditText editText = inputLayout.getEditText();
-      // Does nothing without an edit text, and acts only when the reported mode equals
+      // Does nothing without an edit text, and acts only when the previous mode was
       // END_ICON_PASSWORD_TOGGLE.
-      if (editText == null || state != TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
+      if (editText == null || previousIcon != TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
         return;
       }
       // Leaving the password toggle mode: hide the text again.
@@ -70,9 +68,6 @@ class PasswordEndIconDelegate extends EndIconDelegate {
 
   @Override
   public void setUp() {
-    TextInputLayout.OnEditTextAttachedListener endIconChangeListener = this.endIconChangeListener;
-    TextInputLayout.OnEndIconChangedListener hintListener = passwordHintListener;
-
     layout.setEndIconDrawable(AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
     layout.setEndIconContentDescription(
             layout.getResources().getText(R.string.password_toggle_content_description));
@@ -90,7 +85,7 @@ class PasswordEndIconDelegate extends EndIconDelegate {
                 int cursorPosition = editText.getSelectionEnd();
                 // Swaps the mask. Masked text gets no transformation, and shown text gets the
                 // password transformation back.
-                if (isPasswordVisible(PasswordEndIconDelegate.this)) {
+                if (hasPasswordTransformation(PasswordEndIconDelegate.this)) {
                   editText.setTransformationMethod(null);
                 } else {
                   editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -104,9 +99,9 @@ class PasswordEndIconDelegate extends EndIconDelegate {
                 layout.refreshEndIconDrawableState();
               }
             });
-    layout.addOnEditTextAttachedListener(endIconChangeListener);
-    // Added straight to the layout's listener list, so each setUp call adds another entry.
-    layout.endIconChangedListeners.add(hintListener);
+    layout.addOnEditTextAttachedListener(onEditTextAttachedListener);
+    // Added straight to the layout's listener set.
+    layout.endIconChangedListeners.add(onEndIconChangedListener);
 
     // Hide the text right away when the field has a password input type.
     final EditText editText = layout.getEditText();
@@ -125,7 +120,7 @@ class PasswordEndIconDelegate extends EndIconDelegate {
    * True only when an edit text exists and uses a PasswordTransformationMethod, meaning the
    * characters are masked. False when there is no edit text.
    */
-  public static boolean isPasswordVisible(@NonNull PasswordEndIconDelegate delegate) {
+  public static boolean hasPasswordTransformation(@NonNull PasswordEndIconDelegate delegate) {
     EditText editText = delegate.layout.getEditText();
     return editText != null
             && (editText.getTransformationMethod() instanceof PasswordTransformationMethod);
