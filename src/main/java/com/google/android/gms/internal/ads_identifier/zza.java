@@ -7,26 +7,27 @@ import android.os.RemoteException;
 
 public class zza implements IInterface {
 
-    public final IBinder a;
-    public final String b;
+    public final IBinder remote;
+    public final String descriptor;
 
     public zza(IBinder binder, String str) {
-        this.a = binder;
-        this.b = str;
+        this.remote = binder;
+        this.descriptor = str;
     }
 
 
     @Override
     public IBinder asBinder() {
-        return this.a;
+        return this.remote;
     }
 
     /**
-     * New request parcel headed by interface token b. Pass it to F, which recycles it.
+     * New request parcel headed by the descriptor as interface token. Pass it to
+     * transactAndReadException, which recycles it.
      */
-    public final Parcel E() {
+    public final Parcel obtainAndWriteInterfaceToken() {
         Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.b);
+        obtain.writeInterfaceToken(this.descriptor);
         return obtain;
     }
 
@@ -34,11 +35,11 @@ public class zza implements IInterface {
      * Synchronous transact with flags 0. The request is always recycled. The reply is recycled on
      * a runtime failure; otherwise the caller must recycle it.
      */
-    public final Parcel F(int i, Parcel parcel) throws RemoteException {
+    public final Parcel transactAndReadException(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
             try {
-                this.a.transact(i, parcel, obtain, 0);
+                this.remote.transact(i, parcel, obtain, 0);
                 // Rethrows an exception written by the remote side before any result is read.
                 obtain.readException();
                 return obtain;

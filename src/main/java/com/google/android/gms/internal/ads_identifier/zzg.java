@@ -15,10 +15,10 @@ public final class zzg extends zza implements zze {
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel createRequestParcel = E();
-        Parcel transact = F(1, createRequestParcel);
-        // The reply holds a single string. The reply is recycled here because F leaves that to the
-        // caller.
+        Parcel createRequestParcel = obtainAndWriteInterfaceToken();
+        Parcel transact = transactAndReadException(1, createRequestParcel);
+        // The reply holds a single string. The reply is recycled here because
+        // transactAndReadException leaves that to the caller.
         String readString = transact.readString();
         transact.recycle();
         return readString;
@@ -26,9 +26,8 @@ public final class zzg extends zza implements zze {
 
     @Override
     public final boolean a() throws RemoteException {
-        Parcel createRequestParcel = E();
-        Parcel transact = F(6, createRequestParcel);
-        int i = zzc.a;
+        Parcel createRequestParcel = obtainAndWriteInterfaceToken();
+        Parcel transact = transactAndReadException(6, createRequestParcel);
         // Any nonzero int in the reply means true.
         boolean z = transact.readInt() != 0;
         transact.recycle();
@@ -37,10 +36,9 @@ public final class zzg extends zza implements zze {
 
     @Override
     public final boolean j(boolean z) throws RemoteException {
-        Parcel createRequestParcel = E();
-        int i = zzc.a;
+        Parcel createRequestParcel = obtainAndWriteInterfaceToken();
         createRequestParcel.writeInt(z ? 1 : 0);
-        Parcel transact = F(2, createRequestParcel);
+        Parcel transact = transactAndReadException(2, createRequestParcel);
         // Any nonzero int in the reply means true.
         boolean z2 = transact.readInt() != 0;
         transact.recycle();
