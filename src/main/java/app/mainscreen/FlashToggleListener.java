@@ -1,5 +1,6 @@
 package app.mainscreen;
 
+import android.text.format.DateUtils;
 import android.view.View;
 
 import app.mainscreen.ads.AdsManager;
@@ -27,14 +28,14 @@ public final class FlashToggleListener implements View.OnClickListener {
                 AdsManager adManager = AdsManager.getInstance(main.getApplicationContext());
                 long now = System.currentTimeMillis();
                 // Show an interstitial at most once a minute
-                if (!(adManager.lastInterstitialTime != 0 && now - adManager.lastInterstitialTime <= 60000L) && adManager.status == 0) {
+                if (!(adManager.lastInterstitialTime != 0 && now - adManager.lastInterstitialTime <= DateUtils.MINUTE_IN_MILLIS) && adManager.status == 0) {
                     if (IronSource.isInterstitialReady()) {
                         IronSource.showInterstitial();
                         adManager.lastInterstitialTime = now;
                     } else adManager.loadInterstitial();
                 }
             } else {
-                main.selectedButtonId = -1;
+                main.selectedButtonId = View.NO_ID;
                 main.setLightSelected(true);
                 // Mode 0 is a steady torch, and any other mode starts the flash pattern.
                 if (main.mode != 0) main.startFlashMode();

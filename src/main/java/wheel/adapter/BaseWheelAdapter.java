@@ -84,9 +84,9 @@ public abstract class BaseWheelAdapter implements WheelAdapter {
 
         itemTextView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         if (isSelectItem) {
-            itemTextView.setTextColor(Color.parseColor("#ffffff"));
+            itemTextView.setTextColor(Color.WHITE);
         } else if (itemResourceId != -1) {
-            itemTextView.setTextColor(Color.parseColor("#000000"));
+            itemTextView.setTextColor(Color.BLACK);
         }
     }
 

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -71,9 +72,9 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
     public boolean torchOn = false;
     public boolean morseRunning;
     /**
-     * Id of the selected Morse button, or -1 for none.
+     * Id of the selected Morse button, or View.NO_ID for none.
      */
-    public int selectedButtonId = -1;
+    public int selectedButtonId = View.NO_ID;
     public MorseSender morseTask;
     /**
      * 0 is steady light, 10 is repeated SOS, and any other value is a blink level that indexes
@@ -219,7 +220,6 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         setContentView(R.layout.activity_main);
         requestCameraPermission();
         AdsManager adsManager = AdsManager.getInstance(this);
-        Objects.requireNonNull(adsManager);
         IronSource.setInterstitialListener(new InterstitialCallback(adsManager));
         Activity activity = (Activity) adsManager.context;
         IronSource.init(activity, AdsManager.appKey);
@@ -228,7 +228,6 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         //banner
         FrameLayout frameLayout = findViewById(R.id.bannercc);
         AdsManager bannerAdsManager = AdsManager.getInstance(this);
-        Objects.requireNonNull(bannerAdsManager);
 
         // Any previous banner is destroyed before the new container is attached. Ad failures are
         // only printed, so onCreate always continues.
@@ -247,7 +246,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         }
 
 
-        // Keeps only back-facing cameras (LENS_FACING 1) that report a flash. After a failure the
+        // Keeps only back-facing cameras that report a flash. After a failure the
         // list may be partial or empty, and the torch methods then loop over fewer ids or none.
         if (cameraIds == null) {
             cameraIds = new ArrayList<>();
@@ -255,9 +254,9 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
                 this.cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
                 for (String str : this.cameraManager.getCameraIdList()) {
                     CameraCharacteristics cameraCharacteristics = this.cameraManager.getCameraCharacteristics(str);
-                    Boolean bool = (Boolean) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                    Integer num = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
-                     if (bool != null && bool && num != null && num == 1) {
+                    Boolean bool = cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+                    Integer num = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
+                     if (bool != null && bool && num != null && num == CameraCharacteristics.LENS_FACING_BACK) {
                         this.cameraIds.add(str);
                     }
                  }
@@ -267,19 +266,18 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         }
 
 
-        compassImage = (ImageView) findViewById(R.id.compressImg);
+        compassImage = findViewById(R.id.compressImg);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-        brightnessImage = (ImageView) findViewById(R.id.dengguang);
+        brightnessImage = findViewById(R.id.dengguang);
         lightToggle = findViewById(R.id.light_on_off);
-        FrameLayout frameLayout1 = findViewById(R.id.main_content);
         // Eleven items, 0..10. A nonzero itemResourceId means applyTextStyle skips the code-built
         // TextView styling.
-        BaseWheelAdapter numericWheelAdapter = new NumericWheelAdapter(this, 0, 10, "%01d");
-        numericWheelAdapter.itemResourceId = R.layout.wheel_text_centered_dark_back;
-        numericWheelAdapter.itemTextResourceId = R.id.text;
-        wheelView = (WheelView) findViewById(R.id.wheelview);
-        wheelView.setViewAdapter(numericWheelAdapter);
+        BaseWheelAdapter wheelAdapter = new NumericWheelAdapter(this, 0, 10, "%01d");
+        wheelAdapter.itemResourceId = R.layout.wheel_text_centered_dark_back;
+        wheelAdapter.itemTextResourceId = R.id.text;
+        wheelView = findViewById(R.id.wheelview);
+        wheelView.setViewAdapter(wheelAdapter);
         wheelView.setCurrentItem(0);
         wheelView.setCyclic(true);
 
@@ -363,9 +361,8 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         super.onResume();
         IronSource.onResume(this);
         try {
-            // Rate 1 is SENSOR_DELAY_GAME. Registration failures are only printed, so the compass
-            // simply stays still.
-            sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), 1);
+            // Registration failures are only printed, so the compass simply stays still.
+            sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -377,9 +374,9 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         try {
             // values[0] is the heading in degrees, rounded and negated so the image turns against
             // it. A heading of 90 turns the image to -90, animating from the previous angle about
-            // its centre (type 1 = RELATIVE_TO_SELF, 0.5).
-            float round = Math.round(sensorEvent.values[0]);
-            RotateAnimation rotateAnimation = new RotateAnimation(sensorRotation, -round, 1, 0.5f, 1, 0.5f);
+            // its centre.
+            float heading = Math.round(sensorEvent.values[0]);
+            RotateAnimation rotateAnimation = new RotateAnimation(sensorRotation, -heading, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(210);
             rotateAnimation.setFillAfter(true);
             // Without the image, sensorRotation keeps its old value.
@@ -387,7 +384,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
                 return;
             }
             compassImage.startAnimation(rotateAnimation);
-            sensorRotation = -round;
+            sensorRotation = -heading;
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -557,9 +554,9 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
             morseTask.cancel();
         }
         int i2 = this.selectedButtonId;
-        if (i2 != -1) {
+        if (i2 != View.NO_ID) {
             findViewById(i2).setSelected(false);
-            this.selectedButtonId = -1;
+            this.selectedButtonId = View.NO_ID;
         }
         int i3 = this.mode;
         if (i3 == 0 || i3 == 10) {
@@ -602,8 +599,8 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
                 torchBlinker.blinking = true;
                 torchBlinker.cancelTimer();
                 torchBlinker.timer = new Timer();
-                FlashBlinkTask blinkTask = (FlashBlinkTask) (torchBlinker.task = new FlashBlinkTask(torchBlinker));
-                torchBlinker.timer.scheduleAtFixedRate(blinkTask, 0L, torchBlinker.intervals[torchBlinker.level].intValue());
+                torchBlinker.task = new FlashBlinkTask(torchBlinker);
+                torchBlinker.timer.scheduleAtFixedRate(torchBlinker.task, 0L, torchBlinker.intervals[torchBlinker.level]);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -624,7 +621,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         }
 
         int i2 = this.selectedButtonId;
-        if (!(i2 == -1 || i2 == view.getId())) {
+        if (!(i2 == View.NO_ID || i2 == view.getId())) {
             findViewById(this.selectedButtonId).setSelected(false);
             turnTorchOff();
         }
@@ -712,13 +709,13 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         try {
 
             // A second press within 2000 ms exits. Because lastBackPress starts at 0, the first
-            // press always shows the toast (duration 1 = LENGTH_LONG).
+            // press always shows the toast.
             if (System.currentTimeMillis() - this.lastBackPress <= 2000) {
                 finish();
                 System.exit(0);
                 return;
             }
-            Toast.makeText(this, "Click again to exit", 1).show();
+            Toast.makeText(this, "Click again to exit", Toast.LENGTH_LONG).show();
 
             this.lastBackPress = System.currentTimeMillis();
 
